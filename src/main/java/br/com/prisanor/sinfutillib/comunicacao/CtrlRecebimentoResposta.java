@@ -26,11 +26,10 @@ public class CtrlRecebimentoResposta {
             String arquivo = args[0];
             if (!UtilFunc.isClear(arquivo)) {
                 File file = new File(arquivo);
+                String extensao = IOFunc.getExtArquivo(arquivo);
+                String arquivoRetorno = arquivo.replace(extensao, "response");
+                ParametroComunicacao.setArquivoRetorno(arquivoRetorno);
                 if (file.isFile()) {
-                    String extensao = IOFunc.getExtArquivo(arquivo);
-                    String arquivoRetorno = arquivo.replace(extensao, "response");
-                    ParametroComunicacao.setArquivoRetorno(arquivoRetorno);
-
                     try {
                         Properties properties = IOFunc.readFileProppertiesISO8859_1(arquivo);
                         if (apagarArqRequest) {
