@@ -27,7 +27,7 @@ public class CtrlRecebimentoResposta {
             if (!UtilFunc.isClear(arquivo)) {
                 File file = new File(arquivo);
                 String extensao = IOFunc.getExtArquivo(arquivo);
-                String arquivoRetorno = arquivo.replace(extensao, "response");
+                String arquivoRetorno = arquivo.endsWith("." + extensao) ? arquivo.substring(0, arquivo.length() - extensao.length()) + "response" : arquivo + ".response";
                 ParametroComunicacao.setArquivoRetorno(arquivoRetorno);
                 if (file.isFile()) {
                     try {

@@ -60,6 +60,14 @@ public class CtrlRecebimentoRespostaTest {
         assertEquals(List.of(), executar(new CtrlRecebimentoResposta(true), arquivo.toString()).mensagens);
         assertEquals("Almoço=6", resposta());
         assertFalse(Files.exists(arquivo));
+
+        Path pastaReq = Files.createDirectories(pasta.resolve("req"));
+        for (String nome : new String[]{"pedido.req", "pedido"}) {
+            Path outro = Files.write(pastaReq.resolve(nome), conteudo.getBytes(StandardCharsets.ISO_8859_1));
+            assertEquals(List.of(), executar(new CtrlRecebimentoResposta(), outro.toString()).mensagens, nome);
+            assertEquals("Almoço=5", new String(Files.readAllBytes(pastaReq.resolve("pedido.response")), StandardCharsets.ISO_8859_1));
+            Files.delete(pastaReq.resolve("pedido.response"));
+        }
     }
 
     @Test
