@@ -31,7 +31,7 @@ public class CtrlRecebimentoResposta {
                 ParametroComunicacao.setArquivoRetorno(arquivoRetorno);
                 if (file.isFile()) {
                     try {
-                        Properties properties = IOFunc.readFileProppertiesISO8859_1(arquivo);
+                        Properties properties = IOFunc.readFilePropertiesISO8859_1(arquivo);
                         if (apagarArqRequest) {
                             IOFunc.apagarArquivo(arquivo);
                         }

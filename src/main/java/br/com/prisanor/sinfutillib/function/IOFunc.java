@@ -21,7 +21,7 @@ public class IOFunc {
         }
     }
 
-    public static Properties readFileProppertiesISO8859_1(String arquivo) throws IOException {
+    public static Properties readFilePropertiesISO8859_1(String arquivo) throws IOException {
         Properties properties = new Properties();
         try (InputStream input = new FileInputStream(arquivo)) {
             properties.load(input);
